@@ -47,8 +47,8 @@ public class AdController {
             this.handler = new Handler();
             this.act = act;
             initAd();
-            // Starts the self-rescheduling timer. onResume starts another chain, and onPause
-            // cancels every chain at once.
+            // Starts the self-rescheduling timer. onResume replaces it with a new chain, and
+            // onPause cancels it.
             RepeatAD();
         } catch (Exception ex) {
 
@@ -443,14 +443,15 @@ public class AdController {
     }
 
     /**
-     * The Handler is only null here if construction failed before it was assigned. Calling this
-     * while a chain is still pending adds a second, parallel chain.
+     * The Handler is only null here if construction failed before it was assigned. A chain that
+     * is still pending is removed first, so only one runs.
      */
     public void onResume(){
         try{
             if (handler == null) {
                 handler = new Handler();
             }
+            handler.removeCallbacksAndMessages(null);
             RepeatAD();
         }catch (Exception ex){
 
@@ -461,8 +462,11 @@ public class AdController {
         try{
             if (handler != null) {
                 // A null token removes every pending post, including scheduled shows, dialog
-                // dismissals and the next RepeatAD.
+                // dismissals and the next RepeatAD, so the dialog is dismissed here.
                 handler.removeCallbacksAndMessages(null);
+            }
+            if (klog != null) {
+                klog.dismiss();
             }
         }catch (Exception ex){
 
