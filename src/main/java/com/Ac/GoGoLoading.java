@@ -18,10 +18,10 @@ import android.widget.TextView;
 public class GoGoLoading extends Dialog {
 
     Context context;
-    private RelativeLayout ro;
-    private ProgressBar pr;
-    private TextView tLo;
-    private String sLo = "Loading Ads...";
+    private RelativeLayout layout;
+    private ProgressBar progressBar;
+    private TextView loadingText;
+    private String loadingMessage = "Loading Ads...";
 
     private int dptopx(int dp) {
         Resources r = context.getResources();
@@ -40,29 +40,29 @@ public class GoGoLoading extends Dialog {
 
     private void initViewDialog(Context context) {
         try{
-            ro = new RelativeLayout(context);
-            ViewGroup.LayoutParams paramsro = new ViewGroup.LayoutParams(dptopx(40), dptopx(40));
-            ro.setLayoutParams(paramsro);
-            pr = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
-            RelativeLayout.LayoutParams parampr = new RelativeLayout.LayoutParams(dptopx(41), dptopx(41));
-            parampr.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            pr.setLayoutParams(parampr);
+            layout = new RelativeLayout(context);
+            ViewGroup.LayoutParams paramsLayout = new ViewGroup.LayoutParams(dptopx(40), dptopx(40));
+            layout.setLayoutParams(paramsLayout);
+            progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
+            RelativeLayout.LayoutParams paramsProgress = new RelativeLayout.LayoutParams(dptopx(41), dptopx(41));
+            paramsProgress.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            progressBar.setLayoutParams(paramsProgress);
             // The text's BELOW rule refers to this id, so both must use the same value.
-            pr.setId(11);
-            ro.addView(pr);
+            progressBar.setId(11);
+            layout.addView(progressBar);
 
-            tLo = new TextView(context);
-            RelativeLayout.LayoutParams paramstLo = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            loadingText = new TextView(context);
+            RelativeLayout.LayoutParams paramsText = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // -1 is RelativeLayout.TRUE, which switches the centring rule on.
-            paramstLo.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-            paramstLo.addRule(RelativeLayout.BELOW, 11);
-            paramstLo.setMargins(0, dptopx(5), 0, 0);
-            tLo.setLayoutParams(paramstLo);
-            tLo.setText(sLo);
-            tLo.setTextColor(Color.parseColor("#FFFFFF"));
-            tLo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
-            ro.addView(tLo);
-            setContentView(ro);
+            paramsText.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            paramsText.addRule(RelativeLayout.BELOW, 11);
+            paramsText.setMargins(0, dptopx(5), 0, 0);
+            loadingText.setLayoutParams(paramsText);
+            loadingText.setText(loadingMessage);
+            loadingText.setTextColor(Color.parseColor("#FFFFFF"));
+            loadingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
+            layout.addView(loadingText);
+            setContentView(layout);
         }catch (Exception ex){
 
         }
