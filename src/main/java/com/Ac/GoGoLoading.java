@@ -2,7 +2,6 @@ package com.Ac;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -24,10 +23,8 @@ public class GoGoLoading extends Dialog {
     private String loadingMessage = "Loading Ads...";
 
     private int dptopx(int dp) {
-        Resources r = context.getResources();
         // Converts dp to pixels and rounds. For example, 40 dp at density 2.0 gives 80 px.
-        int px = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
     public GoGoLoading(Context context) {
@@ -53,13 +50,12 @@ public class GoGoLoading extends Dialog {
 
             loadingText = new TextView(context);
             RelativeLayout.LayoutParams paramsText = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // -1 is RelativeLayout.TRUE, which switches the centring rule on.
-            paramsText.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            paramsText.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             paramsText.addRule(RelativeLayout.BELOW, 11);
             paramsText.setMargins(0, dptopx(5), 0, 0);
             loadingText.setLayoutParams(paramsText);
             loadingText.setText(loadingMessage);
-            loadingText.setTextColor(Color.parseColor("#FFFFFF"));
+            loadingText.setTextColor(Color.WHITE);
             loadingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
             layout.addView(loadingText);
             setContentView(layout);
