@@ -23,7 +23,7 @@ public class AdController {
 
     private boolean isVideoLoaded = false;
     private boolean isInterLoaded = false;
-    private GoGoLoading klog;
+    private GoGoLoading loadingDialog;
     private Handler handler;
     public int timedelayhide = 400;
     public int timeReload = 70000;
@@ -56,18 +56,18 @@ public class AdController {
     }
 
     /**
-     * Each call creates a new dialog and overwrites klog, so hideLoadAds only ever dismisses the
-     * most recent one.
+     * Each call creates a new dialog and overwrites loadingDialog, so hideLoadAds only ever
+     * dismisses the most recent one.
      */
     private void showLoadAds() {
         try {
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    klog = new GoGoLoading(act);
-                    klog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    klog.setCancelable(false);
-                    klog.show();
+                    loadingDialog = new GoGoLoading(act);
+                    loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    loadingDialog.setCancelable(false);
+                    loadingDialog.show();
                 }
             });
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class AdController {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            klog.dismiss();
+                            loadingDialog.dismiss();
                         }
                     },timedelayhide);
                 }
@@ -208,7 +208,7 @@ public class AdController {
         return rewardedAd;
     }
 
-    private void ReloadU(){
+    private void reloadUnity(){
         try {
             act.runOnUiThread(new Runnable() {
                 @Override
@@ -269,7 +269,7 @@ public class AdController {
                             if (UnityAds.isReady(placementId)) {
                                 System.out.println("=========================================> SHOW UNITY ");
                                 UnityAds.show(act,placementId);
-                                ReloadU();
+                                reloadUnity();
                             } else {
                                 // Unity was not ready, so the interstitial is the fallback. The
                                 // inner Unity check only repeats the test that just failed.
@@ -294,7 +294,7 @@ public class AdController {
                                     if (UnityAds.isReady(placementId)) {
                                         System.out.println("=========================================> SHOW UNITY ");
                                         UnityAds.show(act,placementId);
-                                        ReloadU();
+                                        reloadUnity();
                                     }
                                     // The interstitial is reloaded whether or not Unity showed, so
                                     // a later cycle may find it ready.
@@ -352,7 +352,7 @@ public class AdController {
                                 if (UnityAds.isReady(placementId)) {
                                     UnityAds.show(act,placementId);
                                     System.out.println("=========================================> SHOW UNITY ");
-                                    ReloadU();
+                                    reloadUnity();
                                 }
                             }
 
@@ -403,7 +403,7 @@ public class AdController {
                                 if (UnityAds.isReady(placementId)) {
                                     UnityAds.show(act,placementId);
                                     System.out.println("=========================================> SHOW UNITY ");
-                                    ReloadU();
+                                    reloadUnity();
                                 }
                             }
                             break;
@@ -429,7 +429,7 @@ public class AdController {
                                 if (UnityAds.isReady(placementId)) {
                                     UnityAds.show(act,placementId);
                                     System.out.println("=========================================> SHOW UNITY ");
-                                    ReloadU();
+                                    reloadUnity();
                                 }
                             }
 
@@ -465,8 +465,8 @@ public class AdController {
                 // dismissals and the next RepeatAD, so the dialog is dismissed here.
                 handler.removeCallbacksAndMessages(null);
             }
-            if (klog != null) {
-                klog.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
         }catch (Exception ex){
 
